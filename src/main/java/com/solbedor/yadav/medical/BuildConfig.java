@@ -1,0 +1,8 @@
+package com.solbedor.yadav.medical;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
