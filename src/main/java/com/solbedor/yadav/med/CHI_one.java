@@ -47,10 +47,12 @@ public class CHI_one extends Activity {
         @Override
         protected Void doInBackground(Void... voids) {
 
+            RK_app.ch_data_list.clear();
             ReadJSON_data mReadJSON_data=new ReadJSON_data();
             jsonArray=mReadJSON_data.getJson(getResources().openRawResource(R.raw.common_hospital_infections));
             System.out.println("json array="+jsonArray);
-            // A null result skips parsing and leaves RK_app.ch_data_list as it was.
+            // The shared list is cleared first, so opening the screen again lists each infection
+            // once. A null result leaves it empty.
             if(jsonArray!=null) {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // Each entry has its own try. An entry missing "Infection" or "Precaution"

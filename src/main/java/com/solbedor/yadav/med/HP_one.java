@@ -351,7 +351,7 @@ public class HP_one extends Activity {
 					}
 					for(int yy=0;yy<hash_list.size();yy++){
 						model_names c=new model_names();
-						c.setName(hash_list.get(yy).get("Name"));
+						c.setName(hash_list.get(yy).get("name"));
 						greaterThan24.add(c);
 					}
 					listDataChildNew.put(listDataHeader.get(i), greaterThan24);

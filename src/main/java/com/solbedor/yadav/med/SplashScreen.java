@@ -22,12 +22,12 @@ public class SplashScreen extends Activity {
 	
 	   
    /**
-    * Waits two seconds on a background thread, then opens the main screen. The splash finishes
-    * itself so Back does not return to it.
+    * Waits two seconds on a background thread, then opens Register until "user_id_flag" is "1",
+    * and the main screen once it is. The splash finishes itself so Back does not return to it.
     */
    public void thread_show_splash()
    {
-    // Waits two seconds, then opens the main screen
+    // Waits two seconds, then opens Register or, once registered, the main screen
     Thread timerThread = new Thread(new Runnable(){
             public void run(){
         	
@@ -41,11 +41,12 @@ public class SplashScreen extends Activity {
                         }        
                 }
          catch(Exception e){
-        	 // If the wait is interrupted, the main screen still opens straight away.
+        	 // If the wait is interrupted, the next screen still opens straight away.
         	 e.printStackTrace();
          }
     
-         	Intent i= new Intent(SplashScreen.this,MedMainActivity.class);
+         	boolean registered = "1".equals(ApiServices.GetPreferences(SplashScreen.this, "user_id_flag"));
+         	Intent i= new Intent(SplashScreen.this,registered ? MedMainActivity.class : Register.class);
          startActivity(i);
          SplashScreen.this.finish();
          
