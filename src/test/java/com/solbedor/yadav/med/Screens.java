@@ -1,5 +1,6 @@
 package com.solbedor.yadav.med;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +50,7 @@ final class Screens {
     /** Opens the next screen that activity starts, checking that it is the expected one. */
     static <T extends Activity> T openNext(Activity from, Class<T> expected) throws Exception {
         Intent intent = nextStarted(from);
-        org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
         return open(intent);
     }
 
