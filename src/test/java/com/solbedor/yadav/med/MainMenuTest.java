@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.ViewGroup;
@@ -54,12 +53,12 @@ public class MainMenuTest {
 
         String[] sections = {"Common Hospital Infections", "Precaution Guidelines", "Donning and Removing PPE",
                 "Infection Prevention", "Human Pathogens", "Ebola"};
-        List<Class<?>> screens = Arrays.asList(CHI_one.class, PG_one.class, DARPPE_one.class, IP_one.class,
+        List<Class<? extends Activity>> screens = Arrays.asList(CHI_one.class, PG_one.class, DARPPE_one.class, IP_one.class,
                 HP_one.class, Ebola_one.class);
         for (int i = 0; i < sections.length; i++) {
             ShadowLog.clear();
             Screens.withText(Screens.content(menu), sections[i]).performClick();
-            assertEquals(screens.get(i).getName(), Screens.nextStarted(menu).getComponent().getClassName());
+            Screens.nextStarted(menu, screens.get(i));
             List<String> expected = (i + 1) % 3 == 0
                     ? Arrays.asList("Interstitial Ad loaded.", "Interstitial Ad shown.", "Sent request")
                     : new ArrayList<String>();
@@ -67,9 +66,9 @@ public class MainMenuTest {
         }
 
         Screens.withText(Screens.content(menu), "Terms").performClick();
-        assertEquals(Term.class.getName(), Screens.nextStarted(menu).getComponent().getClassName());
+        Screens.nextStarted(menu, Term.class);
         Screens.withText(Screens.content(menu), "Contact Us").performClick();
-        assertEquals(UsContact.class.getName(), Screens.nextStarted(menu).getComponent().getClassName());
+        Screens.nextStarted(menu, UsContact.class);
         assertEquals(6, MedMainActivity.COUNT_SECTION_OPEN);
     }
 
@@ -81,12 +80,8 @@ public class MainMenuTest {
         int[] pictures = {R.drawable.standard_precautions_photo, R.drawable.contact_precautions_photo,
                 R.drawable.droplet_precautions_photo, R.drawable.airborne_precautions_photo, R.drawable.hand_washing};
         for (int i = 0; i < labels.length; i++) {
-            Screens.withText(Screens.content(guidelines), labels[i]).performClick();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(dialog.isShowing());
-            assertEquals(labels[i], pictures[i],
-                    shadowOf(dialog.findViewById(R.id.dialog_layout).getBackground()).getCreatedFromResId());
-            dialog.dismiss();
+            assertEquals(labels[i], pictures[i], Screens.pictureFor(Screens.withText(Screens.content(guidelines), labels[i])));
+            ShadowDialog.getLatestDialog().dismiss();
         }
     }
 

@@ -1,10 +1,12 @@
 package com.solbedor.yadav.med;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,11 +14,14 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import com.solbedor.yadav.medical.R;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Drives the app as a user would: waits for its background work, opens the screens it starts. */
 final class Screens {
@@ -47,11 +52,24 @@ final class Screens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Opens the next screen that activity starts, checking that it is the expected one. */
-    static <T extends Activity> T openNext(Activity from, Class<T> expected) throws Exception {
+    /** The next screen that activity starts, checking that it is the expected one. */
+    static Intent nextStarted(Activity from, Class<? extends Activity> expected) throws InterruptedException {
         Intent intent = nextStarted(from);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return open(intent);
+        return intent;
+    }
+
+    /** Opens the next screen that activity starts, checking that it is the expected one. */
+    static <T extends Activity> T openNext(Activity from, Class<T> expected) throws Exception {
+        return open(nextStarted(from, expected));
+    }
+
+    /** Taps a view that opens the full-screen picture dialog and returns the picture it shows. */
+    static int pictureFor(View precaution) {
+        precaution.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return shadowOf(dialog.findViewById(R.id.dialog_layout).getBackground()).getCreatedFromResId();
     }
 
     /** The texts of the visible TextViews under root, in layout order. */

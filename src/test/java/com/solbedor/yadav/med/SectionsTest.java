@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import ravi.kumar.yadav.json.ReadJSON_data;
 
@@ -47,15 +45,6 @@ public class SectionsTest {
 
     private static String rowText(ListView list, int position, int textId) {
         return ((TextView) Screens.row(list, position).findViewById(textId)).getText().toString();
-    }
-
-    /** Taps a precaution box and returns the picture the full-screen dialog shows. */
-    private static int pictureFor(View precaution) {
-        precaution.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        LinearLayout layout = dialog.findViewById(R.id.dialog_layout);
-        return shadowOf(layout.getBackground()).getCreatedFromResId();
     }
 
     private static String text(Activity screen, int id) {
@@ -76,7 +65,7 @@ public class SectionsTest {
         TextView second = details.findViewById(R.id.text2);
         assertEquals(View.VISIBLE, second.getVisibility());
         assertEquals("Contact if established bacteria is multidrug-resistant organism", second.getText().toString());
-        assertEquals(R.drawable.contact_precautions_photo, pictureFor(second));
+        assertEquals(R.drawable.contact_precautions_photo, Screens.pictureFor(second));
 
         CHI_one again = Robolectric.setupActivity(CHI_one.class);
         assertEquals(8, loadedList(again, R.id.infectionid_list).getAdapter().getCount());
@@ -97,8 +86,8 @@ public class SectionsTest {
         assertEquals(View.VISIBLE, entry.findViewById(R.id.my_text_tos3).getVisibility());
         assertEquals("Until all lesions are dry and crusted", text(entry, R.id.my_duration));
         assertTrue(text(entry, R.id.my_pre).startsWith("Airborne infection isolation room"));
-        assertEquals(R.drawable.airborne_precautions_photo, pictureFor(entry.findViewById(R.id.my_text_tos2)));
-        assertEquals(R.drawable.contact_precautions_photo, pictureFor(entry.findViewById(R.id.my_text_tos3)));
+        assertEquals(R.drawable.airborne_precautions_photo, Screens.pictureFor(entry.findViewById(R.id.my_text_tos2)));
+        assertEquals(R.drawable.contact_precautions_photo, Screens.pictureFor(entry.findViewById(R.id.my_text_tos3)));
     }
 
     @Test
