@@ -52,6 +52,7 @@ public class IP_one extends Activity
 	private AlphabetListAdapterOther adapter1 = new AlphabetListAdapterOther(this);
 	private JSONArray jsonArray;
 	LinearLayout sideIndex;
+	private GestureDetector gestureDetector;
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -62,7 +63,13 @@ public class IP_one extends Activity
 		list = (ListView) findViewById(R.id.infection_list);
 		list.setFastScrollEnabled(true);
 		new GetData().execute();
-	      new GestureDetector(this,  new SideIndexGestureListener());
+	      gestureDetector = new GestureDetector(this,  new SideIndexGestureListener());
+	}
+	@Override
+	public boolean onTouchEvent(MotionEvent event)
+	{
+		// Touches no view takes, such as the rest of a drag along the side index, go to the detector.
+		return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
 	}
 	/** 
      * Updates the side index. When the index is touched, 

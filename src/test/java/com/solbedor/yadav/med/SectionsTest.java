@@ -115,6 +115,17 @@ public class SectionsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(letters.get(i), headers[i], list.getFirstVisiblePosition());
         }
+
+        int[] origin = new int[2];
+        index.getLocationInWindow(origin);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < headers.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            MotionEvent drag = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, origin[0] + 10, origin[1] + (i + 0.5f) * letterHeight, 0);
+            prevention.getWindow().getDecorView().dispatchTouchEvent(drag);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("drag to " + letters.get(i), headers[i], list.getFirstVisiblePosition());
+        }
     }
 
     @Test
