@@ -47,8 +47,11 @@ public class SplashScreen extends Activity {
     
          	boolean registered = "1".equals(ApiServices.GetPreferences(SplashScreen.this, "user_id_flag"));
          	Intent i= new Intent(SplashScreen.this,registered ? MedMainActivity.class : Register.class);
+         	// A splash recreated by a rotation runs its own timer, so this one opens nothing.
+         	if (!isChangingConfigurations()) {
          startActivity(i);
          SplashScreen.this.finish();
+         	}
          
             }
        });
