@@ -32,7 +32,7 @@ import javax.mail.internet.MimeMessage;
 
 /**
  * Collects title, department, email and employee name, checks the email format, and mails the
- * details. Afterwards "user_id_flag" is set to "1" and the main screen opens.
+ * details. Once the mail is sent, "user_id_flag" is set to "1" and the main screen opens.
  */
 public class Register_form extends Activity {
 	ScreenHolder screenHolder;
@@ -51,10 +51,10 @@ public class Register_form extends Activity {
 		screenHolder.submit.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				try {
-				// Emptiness is tested on the raw text. Input made only of spaces passes here, and
-				// only the email field is re-checked after trimming.
-				if (screenHolder.title.getText().toString().equals("") || screenHolder.department.getText().toString().equals("")
-				|| screenHolder.email.getText().toString().equals("") || screenHolder.employee.getText().toString().equals("")) {
+				// Title, department and name are tested after trimming, so input made only of spaces
+				// is refused here. The email is tested raw and re-checked after trimming.
+				if (screenHolder.title.getText().toString().trim().equals("") || screenHolder.department.getText().toString().trim().equals("")
+				|| screenHolder.email.getText().toString().equals("") || screenHolder.employee.getText().toString().trim().equals("")) {
 					Toast.makeText(Register_form.this,
 							"please enter all the required details.", Toast.LENGTH_SHORT).show();
 					
@@ -66,7 +66,7 @@ public class Register_form extends Activity {
 					
 					String expression = "^[_A-Za-z0-9-]+(\\"
 							+ ".[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\"
-							+ ".(?:[A-Z]{2,}|com|org))*$";
+							+ ".[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
 					CharSequence inputStr = email;
 					Pattern pattern = Pattern.compile(expression);
 					Matcher matcher = pattern.matcher(inputStr);
@@ -113,6 +113,7 @@ public class Register_form extends Activity {
 	}	
 	
 	private class Send_mail extends AsyncTask<Void,Void,Void> {
+		 boolean sent;
 		 @Override
 	        protected void onPreExecute() {
 	            super.onPreExecute();
@@ -152,6 +153,7 @@ public class Register_form extends Activity {
 		                        message.setText("This is the mail from Medical app \n  Email id :-"+email+"\n Title :-"+title+"\nDepartment="+department+"\n Employee :-"+employee);
 
 		                        Transport.send(message);
+		                        sent = true;
 
 		                        System.out.println("Done");
 
@@ -168,7 +170,7 @@ public class Register_form extends Activity {
 		            	progdialog.dismiss();
 		            }
 
-		    // Every path returns null, so onPostExecute cannot tell success from failure.
+		    // Every path returns null; onPostExecute tells success from failure by sent.
 		    return null;
 	    }
 	   @Override
@@ -176,16 +178,21 @@ public class Register_form extends Activity {
 	        super.onPostExecute(result);
 	        System.out.println("result " +result);
  	        progdialog.dismiss();
+            if (!sent) {
+				// The form stays open, so the user can send the details again.
+				Toast.makeText(Register_form.this, "Mail could not be sent, please try again.", Toast.LENGTH_SHORT).show();
+				return;
+            }
             Intent i=new Intent(Register_form.this,MedMainActivity.class);
-			// The flag is set and the main screen opens whether or not the mail was sent.
+			// The flag is set and the main screen opens only once the mail was sent.
 			ApiServices.SetPreferences(Register_form.this, "user_id_flag", "1");
 			Register_form.this.finish();
 			startActivity(i);
 	    }
 	}
 	/**
-	 * Alternative sender using GMailSender. After the send, the static GMailSender.mailsent
-	 * decides a second time whether to open the main screen.
+	 * Alternative sender using GMailSender. A sent mail opens the main screen; if the send threw,
+	 * the static GMailSender.mailsent decides whether to open it.
 	 */
 	class Getdeductible extends AsyncTask<String, String, String> {
 
@@ -225,10 +232,12 @@ public class Register_form extends Activity {
 					ApiServices.SetPreferences(Register_form.this, "user_id_flag", "1");
 					Register_form.this.finish();
 					startActivity(i);	
+					return null;
 
 				} catch (Exception e) {
 					try {
 						Log.e("SendMail", e.getMessage(), e);
+						progdialog.dismiss();
 					} catch (Exception e2) {
 						e2.printStackTrace();
 						progdialog.dismiss();
@@ -238,7 +247,7 @@ public class Register_form extends Activity {
 
 					try {
 
-						// This check runs even after the send threw above.
+						// This check runs only after the send threw above.
 						if (GMailSender.mailsent) {
 							ApiServices.SetPreferences(Register_form.this,
 									"user_id_flag", "1");

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.os.AsyncTask;
 import android.widget.EditText;
 
 import com.icegreen.greenmail.util.GreenMail;
@@ -84,14 +85,17 @@ public class RegistrationTest {
     }
 
     @Test
-    public void formRefusesAnEmptyFieldAndARejectedEmail() throws Exception {
+    public void formRefusesAnEmptyFieldARejectedEmailAndAFailedSend() throws Exception {
         Register_form form = Robolectric.setupActivity(Register_form.class);
         submit(form, "Charge Nurse", "", "jane.doe@hospital.org", "Jane Doe");
         assertEquals("please enter all the required details.", ShadowToast.getTextOfLatestToast());
 
-        submit(form, "Charge Nurse", "Intensive Care", "jane.doe at hospital.org", "Jane Doe");
-        assertEquals("Please check mail, Email is invalid",
-                ((EditText) form.findViewById(R.id.email_address)).getError().toString());
+        EditText email = form.findViewById(R.id.email_address);
+        for (String rejected : new String[] {"jane.doe at hospital.org", "jane.doe@hospital"}) {
+            email.setError(null);
+            submit(form, "Charge Nurse", "Intensive Care", rejected, "Jane Doe");
+            assertEquals(rejected, "Please check mail, Email is invalid", String.valueOf(email.getError()));
+        }
 
         assertNull(ShadowDialog.getLatestDialog());
         Thread.sleep(500);
@@ -99,5 +103,30 @@ public class RegistrationTest {
         assertNull(shadowOf(form).getNextStartedActivity());
         assertEquals(0, smtp.getReceivedMessages().length);
         assertNull(ApiServices.GetPreferences(form, "user_id_flag"));
+
+        smtp.stop();
+        submit(form, "Charge Nurse", "Intensive Care", "jane.doe@icu.hospital.net", "Jane Doe");
+        Screens.idleUntil(() -> "Mail could not be sent, please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(form.isFinishing());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertNull(ApiServices.GetPreferences(form, "user_id_flag"));
+    }
+
+    @Test
+    public void secondSenderOpensTheMenuOnceAndOnlyOnceTheMailIsSent() throws Exception {
+        Register_form form = Robolectric.setupActivity(Register_form.class);
+        form.email = "jane.doe@hospital.org";
+        AsyncTask<String, String, String> refused = form.new Getdeductible().execute();
+        Screens.idleUntil(() -> refused.getStatus() == AsyncTask.Status.FINISHED);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        smtp.setUser("support@mail.example", "YOUR_PASSWORD");
+        AsyncTask<String, String, String> sent = form.new Getdeductible().execute();
+        Screens.idleUntil(() -> sent.getStatus() == AsyncTask.Status.FINISHED);
+        assertEquals("jane.doe@hospital.org", smtp.getReceivedMessages()[0].getAllRecipients()[0].toString());
+        Screens.nextStarted(form, MedMainActivity.class);
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 }
