@@ -26,7 +26,7 @@ public class CHI_two extends Activity implements View.OnClickListener {
 RevMobBanner banner;
     /**
      * Called from onResume and from the session-start callback. Every call creates a new banner
-     * and adds it to R.id.banner.
+     * and puts it in R.id.banner in place of the one before.
      */
     void showBanner() {
         banner = revmob.createBanner(this,revmobListener);
@@ -37,6 +37,7 @@ RevMobBanner banner;
             @Override
             public void run() {
                 ViewGroup bannerLayout = (ViewGroup) findViewById(R.id.banner);
+                bannerLayout.removeAllViews();
                 bannerLayout.addView(banner);
             }
         });

@@ -22,7 +22,7 @@ RevMobBanner banner;
     private Button button,button2,button3,button4;
 
     /**
-     * Runs on every resume and on session start, adding another banner to R.id.banner each time.
+     * Runs on every resume and on session start, replacing the banner in R.id.banner each time.
      */
     void showBanner() {
         banner = revmob.createBanner(this,revmobListener);
@@ -31,6 +31,7 @@ RevMobBanner banner;
             @Override
             public void run() {
                 ViewGroup layout = (ViewGroup) findViewById(R.id.banner);
+                layout.removeAllViews();
                 layout.addView(banner);
             }
         });

@@ -22,7 +22,7 @@ public class DonningGoogle extends Activity {
     RevMob revmob;
 RevMobBanner banner;
     /**
-     * Each call, from onResume or from session start, adds another banner to R.id.banner.
+     * Each call, from onResume or from session start, replaces the banner in R.id.banner.
      */
     void showBanner() {
         banner = revmob.createBanner(this,revmobListener);
@@ -31,6 +31,7 @@ RevMobBanner banner;
             @Override
             public void run() {
                 ViewGroup layout = (ViewGroup) findViewById(R.id.banner);
+                layout.removeAllViews();
                 layout.addView(banner);
             }
         });

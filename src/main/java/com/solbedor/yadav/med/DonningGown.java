@@ -28,7 +28,7 @@ RevMobBanner banner;
     RevMob revmob;
 
     /**
-     * Each call, from onResume or from session start, adds another banner to R.id.banner.
+     * Each call, from onResume or from session start, replaces the banner in R.id.banner.
      */
     void showBanner() {
         banner = revmob.createBanner(this,revmobListener);
@@ -37,6 +37,7 @@ RevMobBanner banner;
             @Override
             public void run() {
                 ViewGroup bannerLayout = (ViewGroup) findViewById(R.id.banner);
+                bannerLayout.removeAllViews();
                 bannerLayout.addView(banner);
             }
         });

@@ -54,6 +54,7 @@ public class Ebola_one extends Activity {
 	        @Override
 	        public void run() {
 	        	ViewGroup group = (ViewGroup) findViewById(R.id.banner);
+	            group.removeAllViews();
 	            group.addView(banner);
 	        }
 	    });

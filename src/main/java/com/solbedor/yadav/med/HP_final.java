@@ -59,6 +59,7 @@ public class HP_final extends Activity {
 	        @Override
 	        public void run() {
 	        	ViewGroup group = (ViewGroup) findViewById(R.id.banner);
+	            group.removeAllViews();
 	            group.addView(banner);
 	        }
 	    });

@@ -53,6 +53,7 @@ public class HP_two extends Activity
 		 try
 		 {
 			 arrayList.clear();
+			 arrayList2.clear();
 			 // Any JSON failure here is swallowed. The header text then stays null, and the list
 			 // shows whatever names were added before the failure.
 			 JSONObject json_data = RK_app.hpdataarray. getJSONObject(position);

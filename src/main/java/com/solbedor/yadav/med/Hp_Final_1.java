@@ -38,6 +38,7 @@ public class Hp_Final_1 extends Activity {
 		      @Override
 		      public void run() {
 		        ViewGroup layout = (ViewGroup)findViewById(R.id.banner);
+		        layout.removeAllViews();
 		        layout.addView(banner);
 		      }
 		    });
@@ -49,8 +50,8 @@ public class Hp_Final_1 extends Activity {
 		setContentView(R.layout.hp_dialog_view);
 		revmob = RevMob.startWithListener(this, revmobListener);
 		Log.d("Ads","Call show revmob 123");
-		// showBanner runs here and again from the session listener, so more than one banner can be
-		// added.
+		// showBanner runs here and again from the session listener; each call replaces the banner
+		// added before.
 		showBanner();
 		blue_text1= (TextView) findViewById(R.id.blue_layout_type);
 		blue_text2= (TextView) findViewById(R.id.blue_layout_locations);

@@ -104,9 +104,8 @@ public class IP_one extends Activity
 
         if (tmpIndexListSize > 0) 
         {
-            // This is integer division before widening. With 26 letters and a size of 6, delta is
-            // 4, not 4.33.
-            delta = indexListSize / tmpIndexListSize;    
+            // Divided as doubles, so with 26 letters and a size of 6 delta is 4.33, not 4.
+            delta = (double) indexListSize / tmpIndexListSize;    
         }
         else 
         {

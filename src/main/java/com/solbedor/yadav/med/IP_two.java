@@ -39,6 +39,7 @@ public class IP_two extends Activity implements View.OnClickListener
 			      @Override
 			      public void run() {
 			        ViewGroup layout = (ViewGroup)findViewById(R.id.banner);
+			        layout.removeAllViews();
 			        layout.addView(banner);
 			      }
 			    });
@@ -47,8 +48,8 @@ public class IP_two extends Activity implements View.OnClickListener
 		@Override
 		protected void onResume() {
 			super.onResume();
-			// onResume runs after onCreate has started RevMob, and it adds a banner on every
-			// resume. The session listener adds another.
+			// onResume runs after onCreate has started RevMob, and it replaces the banner on every
+			// resume, as the session listener does.
 			showBanner();
 		}
 	 

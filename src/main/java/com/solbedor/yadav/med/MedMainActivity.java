@@ -35,8 +35,8 @@ public class MedMainActivity extends Activity {
     public static int COUNT_SECTION_OPEN = 0;
 
     /**
-     * A new banner view is created and added on every call. runOnUiThread ensures the view is
-     * added on the UI thread, whichever thread the session callback uses.
+     * A new banner view is created on every call and replaces the one before. runOnUiThread ensures
+     * the view is added on the UI thread, whichever thread the session callback uses.
      */
     void showBanner(){
         banner = revmob.createBanner(this, revmobListener);
@@ -44,6 +44,7 @@ public class MedMainActivity extends Activity {
             @Override
             public void run() {
                 ViewGroup banner_layout = (ViewGroup) findViewById(R.id.banner);
+                banner_layout.removeAllViews();
                 banner_layout.addView(banner);
             }
         });
@@ -164,8 +165,8 @@ showInterstitialMMedia();
 	@Override
 	protected void onResume() {
 		super.onResume();
-        // This runs on every resume in addition to the session-start callback, so a further banner
-        // view is added each time.
+        // This runs on every resume in addition to the session-start callback; each call replaces
+        // the banner view.
         showBanner();
     }
 

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.URLSpan;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.revmob.ads.banner.RevMobBanner;
 import com.solbedor.yadav.medical.R;
 
 import java.util.ArrayList;
@@ -36,11 +34,6 @@ public class MainMenuTest {
         return messages;
     }
 
-    private static boolean hasBanner(Activity screen) {
-        ViewGroup banner = screen.findViewById(R.id.banner);
-        return banner.getChildCount() > 0 && banner.getChildAt(0) instanceof RevMobBanner;
-    }
-
     private static String fontOf(TextView view) {
         return shadowOf(view.getTypeface()).getFontDescription().getFamilyName();
     }
@@ -49,7 +42,7 @@ public class MainMenuTest {
     public void menuOpensEachScreenAndRequestsAnAdOnEveryThirdSection() throws Exception {
         MedMainActivity.COUNT_SECTION_OPEN = 0;
         MedMainActivity menu = Robolectric.setupActivity(MedMainActivity.class);
-        assertTrue(hasBanner(menu));
+        assertTrue(Screens.showsOneBanner(menu));
 
         String[] sections = {"Common Hospital Infections", "Precaution Guidelines", "Donning and Removing PPE",
                 "Infection Prevention", "Human Pathogens", "Ebola"};
@@ -88,7 +81,7 @@ public class MainMenuTest {
     @Test
     public void ppeMenuOpensEachScreenWithBoldHeadingsAndSteps() throws Exception {
         DARPPE_one ppe = Robolectric.setupActivity(DARPPE_one.class);
-        assertTrue(hasBanner(ppe));
+        assertTrue(Screens.showsOneBanner(ppe));
         int[] buttons = {R.id.text101, R.id.text102, R.id.text103, R.id.text104};
         List<Class<? extends Activity>> screens = Arrays.asList(Donning.class, DonningGown.class,
                 DonningGoogle.class, Donning_two.class);
@@ -105,7 +98,7 @@ public class MainMenuTest {
             assertEquals("fonts/helvetica-neue-bold.ttf", fontOf(donning));
             assertEquals("fonts/helvetica-neue-bold.ttf", fontOf(removing));
             assertEquals("fonts/helvetica-neue1.ttf", fontOf(donningSteps));
-            assertTrue(hasBanner(screen));
+            assertTrue(Screens.showsOneBanner(screen));
         }
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import com.revmob.RevMobAdsListener;
+import com.revmob.ads.banner.RevMobBanner;
 import com.solbedor.yadav.medical.R;
 
 import java.util.ArrayList;
@@ -22,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /** Drives the app as a user would: waits for its background work, opens the screens it starts. */
 final class Screens {
@@ -118,6 +122,19 @@ final class Screens {
     /** Taps the row at that position, as the list does on a touch. */
     static void tapRow(AbsListView list, int position) {
         list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
+    }
+
+    /**
+     * Whether the screen shows one banner once its ad session has started and the user has left the
+     * screen and come back to it.
+     */
+    static boolean showsOneBanner(Activity screen) throws Exception {
+        ((RevMobAdsListener) screen.getClass().getDeclaredField("revmobListener").get(screen)).onRevMobSessionIsStarted();
+        Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnResume(screen);
+        ViewGroup banner = screen.findViewById(R.id.banner);
+        return banner.getChildCount() == 1 && banner.getChildAt(0) instanceof RevMobBanner;
     }
 
     static View content(Activity activity) {

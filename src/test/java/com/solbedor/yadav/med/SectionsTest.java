@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,6 +67,7 @@ public class SectionsTest {
         assertEquals(View.VISIBLE, second.getVisibility());
         assertEquals("Contact if established bacteria is multidrug-resistant organism", second.getText().toString());
         assertEquals(R.drawable.contact_precautions_photo, Screens.pictureFor(second));
+        assertTrue(Screens.showsOneBanner(details));
 
         CHI_one again = Robolectric.setupActivity(CHI_one.class);
         assertEquals(8, loadedList(again, R.id.infectionid_list).getAdapter().getCount());
@@ -88,6 +90,7 @@ public class SectionsTest {
         assertTrue(text(entry, R.id.my_pre).startsWith("Airborne infection isolation room"));
         assertEquals(R.drawable.airborne_precautions_photo, Screens.pictureFor(entry.findViewById(R.id.my_text_tos2)));
         assertEquals(R.drawable.contact_precautions_photo, Screens.pictureFor(entry.findViewById(R.id.my_text_tos3)));
+        assertTrue(Screens.showsOneBanner(entry));
     }
 
     @Test
@@ -147,6 +150,7 @@ public class SectionsTest {
         assertEquals("Meningitis", text(condition, R.id.header_text_hp_final));
         ListView entries = condition.findViewById(R.id.infection_list_hp_final);
         assertEquals(3, entries.getAdapter().getCount());
+        assertTrue(Screens.showsOneBanner(condition));
 
         Screens.tapRow(entries, 2);
         Hp_Final_1 entry = Screens.openNext(condition, Hp_Final_1.class);
@@ -154,6 +158,14 @@ public class SectionsTest {
         assertEquals("Tuberculous meningitis", text(entry, R.id.blue_layout_type));
         assertEquals("Mycobacterium tuberculosis", text(entry, R.id.blue_layout_locations));
         assertEquals("Airborne if a pulmonary infiltrate is present", text(entry, R.id.blue_layout_infections));
+        assertTrue(Screens.showsOneBanner(entry));
+
+        RK_app.hpdataarray = new JSONArray("[{\"Location\": \"Rash\", \"b\": [{\"name\": \"Measles\", \"csc\": [{\"name\": \"Measles\"}]}]},"
+                + " {\"Location\": \"Fever\", \"b\": [{\"name\": \"Measles\", \"csc\": [{\"name\": \"Rubeola\"}]}]}]");
+        Robolectric.buildActivity(HP_two.class, new Intent().putExtra("position", 0)).setup();
+        HP_two fever = Robolectric.buildActivity(HP_two.class, new Intent().putExtra("position", 1)).setup().get();
+        Screens.tapRow(fever.findViewById(R.id.infection_list_hp), 0);
+        Screens.nextStarted(fever, HP_final.class);
     }
 
     @Test
@@ -161,6 +173,7 @@ public class SectionsTest {
         Ebola_one ebola = Robolectric.setupActivity(Ebola_one.class);
         ListView list = loadedList(ebola, R.id.infectionid_list);
         assertEquals(5, list.getAdapter().getCount());
+        assertTrue(Screens.showsOneBanner(ebola));
 
         Screens.row(list, 0).findViewById(android.R.id.text1).performClick();
         Ebola_two topic = Screens.openNext(ebola, Ebola_two.class);
