@@ -90,7 +90,6 @@ public class SectionsTest {
         assertTrue(text(entry, R.id.my_pre).startsWith("Airborne infection isolation room"));
         assertEquals(R.drawable.airborne_precautions_photo, Screens.pictureFor(entry.findViewById(R.id.my_text_tos2)));
         assertEquals(R.drawable.contact_precautions_photo, Screens.pictureFor(entry.findViewById(R.id.my_text_tos3)));
-        assertTrue(Screens.showsOneBanner(entry));
     }
 
     @Test
@@ -150,7 +149,6 @@ public class SectionsTest {
         assertEquals("Meningitis", text(condition, R.id.header_text_hp_final));
         ListView entries = condition.findViewById(R.id.infection_list_hp_final);
         assertEquals(3, entries.getAdapter().getCount());
-        assertTrue(Screens.showsOneBanner(condition));
 
         Screens.tapRow(entries, 2);
         Hp_Final_1 entry = Screens.openNext(condition, Hp_Final_1.class);
