@@ -118,7 +118,7 @@ public class Register_form extends Activity {
 	        protected void onPreExecute() {
 	            super.onPreExecute();
 	            new ProgressDialog(Register_form.this);
-	            // progdialog is a field shared with Getdeductible. It is made non-cancelable so
+	            // progdialog is a field shared with Send_gmail. It is made non-cancelable so
 	            // the user cannot leave mid-send.
 	            progdialog = ProgressDialog.show(Register_form.this, null, null);
 	            progdialog.setContentView(R.layout.progresshome);
@@ -194,7 +194,7 @@ public class Register_form extends Activity {
 	 * Alternative sender using GMailSender. A sent mail opens the main screen; if the send threw,
 	 * the static GMailSender.mailsent decides whether to open it.
 	 */
-	class Getdeductible extends AsyncTask<String, String, String> {
+	class Send_gmail extends AsyncTask<String, String, String> {
 
 		String response = "";
 

@@ -117,13 +117,13 @@ public class RegistrationTest {
     public void secondSenderOpensTheMenuOnceAndOnlyOnceTheMailIsSent() throws Exception {
         Register_form form = Robolectric.setupActivity(Register_form.class);
         form.email = "jane.doe@hospital.org";
-        AsyncTask<String, String, String> refused = form.new Getdeductible().execute();
+        AsyncTask<String, String, String> refused = form.new Send_gmail().execute();
         Screens.idleUntil(() -> refused.getStatus() == AsyncTask.Status.FINISHED);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(form).getNextStartedActivity());
 
         smtp.setUser("support@mail.example", "YOUR_PASSWORD");
-        AsyncTask<String, String, String> sent = form.new Getdeductible().execute();
+        AsyncTask<String, String, String> sent = form.new Send_gmail().execute();
         Screens.idleUntil(() -> sent.getStatus() == AsyncTask.Status.FINISHED);
         assertEquals("jane.doe@hospital.org", smtp.getReceivedMessages()[0].getAllRecipients()[0].toString());
         Screens.nextStarted(form, MedMainActivity.class);
