@@ -67,9 +67,8 @@ public class Register_form extends Activity {
 					String expression = "^[_A-Za-z0-9-]+(\\"
 							+ ".[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\"
 							+ ".[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
-					CharSequence inputStr = email;
 					Pattern pattern = Pattern.compile(expression);
-					Matcher matcher = pattern.matcher(inputStr);
+					Matcher matcher = pattern.matcher(email);
 				
 					if (TextUtils.isEmpty(email)) {
 
@@ -117,7 +116,6 @@ public class Register_form extends Activity {
 		 @Override
 	        protected void onPreExecute() {
 	            super.onPreExecute();
-	            new ProgressDialog(Register_form.this);
 	            // progdialog is a field shared with Send_gmail. It is made non-cancelable so
 	            // the user cannot leave mid-send.
 	            progdialog = ProgressDialog.show(Register_form.this, null, null);
@@ -201,7 +199,6 @@ public class Register_form extends Activity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			new ProgressDialog(Register_form.this);
 			progdialog = ProgressDialog.show(Register_form.this, null, null);
 			progdialog.setContentView(R.layout.progresshome);
 			progdialog.getWindow().setGravity(Gravity.BOTTOM);
