@@ -103,8 +103,7 @@ public class IP_two extends Activity implements View.OnClickListener
 				if(j==1)
 				{
 					tos2.setText(ss1[j].trim());
-					// 0 is View.VISIBLE.
-					tos2.setVisibility(0);
+					tos2.setVisibility(View.VISIBLE);
 				}
 			}
 		}
@@ -119,12 +118,12 @@ public class IP_two extends Activity implements View.OnClickListener
 				if(j==1)
 				{
 					tos2.setText(ss1[j].trim());
-					tos2.setVisibility(0);
+					tos2.setVisibility(View.VISIBLE);
 				}
 				if(j==2)
 				{
 					tos3.setText(ss1[j].trim());
-					tos3.setVisibility(0);
+					tos3.setVisibility(View.VISIBLE);
 				}
 			}
 		}
