@@ -86,43 +86,43 @@ public class IP_two extends Activity implements View.OnClickListener
 		
 		// Example: "Contact, Droplet" fills tos1 with "Contact" and tos2 with "Droplet". More than
 		// three tokens fill none of the views.
-		String ss1[]=tosText.split("\\,");
-		if(ss1.length==1)
+		String token[]=tosText.split("\\,");
+		if(token.length==1)
 		{
-			tos1.setText(ss1[0].trim());
+			tos1.setText(token[0].trim());
 		}
-		else if (ss1.length==2) 
+		else if (token.length==2) 
 		{
-			for (int j = 0; j < ss1.length; j++) 
+			for (int j = 0; j < token.length; j++) 
 			{
 				if(j==0)
 				{
-					tos1.setText(ss1[j].trim());
-					System.out.println("token="+ss1[j].trim());
+					tos1.setText(token[j].trim());
+					System.out.println("token="+token[j].trim());
 				}
 				if(j==1)
 				{
-					tos2.setText(ss1[j].trim());
+					tos2.setText(token[j].trim());
 					tos2.setVisibility(View.VISIBLE);
 				}
 			}
 		}
-		else if (ss1.length==3) 
+		else if (token.length==3) 
 		{
-			for (int j = 0; j < ss1.length; j++) 
+			for (int j = 0; j < token.length; j++) 
 			{
 				if(j==0)
 				{
-					tos1.setText(ss1[j].trim());
+					tos1.setText(token[j].trim());
 				}
 				if(j==1)
 				{
-					tos2.setText(ss1[j].trim());
+					tos2.setText(token[j].trim());
 					tos2.setVisibility(View.VISIBLE);
 				}
 				if(j==2)
 				{
-					tos3.setText(ss1[j].trim());
+					tos3.setText(token[j].trim());
 					tos3.setVisibility(View.VISIBLE);
 				}
 			}
@@ -137,7 +137,7 @@ public class IP_two extends Activity implements View.OnClickListener
 	@Override
 	public void onClick(View arg0) 
 	{
-		String ss="";
+		String text="";
 			 // A new dialog is built on each click.
 			 Dialog custom_dialog = new Dialog(IP_two.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 			 custom_dialog.setContentView(R.layout.custom_dialog_view);
@@ -145,35 +145,35 @@ public class IP_two extends Activity implements View.OnClickListener
 				switch (arg0.getId())
 				{
 				case R.id.my_text_tos1:
-					ss=tos1.getText().toString();
+					text=tos1.getText().toString();
 					break;
 				case R.id.my_text_tos2:
-					ss=tos2.getText().toString();
+					text=tos2.getText().toString();
 					break;
 				case R.id.my_text_tos3:
-					ss=tos3.getText().toString();
+					text=tos3.getText().toString();
 					break;
 				default:
 					break;
 				}
 				// Matching is exact after trim. Any other text keeps the layout's own background.
-				if(ss.equals("Standard") )
+				if(text.equals("Standard") )
 				{
 					dialog_layout.setBackgroundResource(R.drawable.standard_precautions_photo);
 				}
-				else if(ss.equals("Droplet"))
+				else if(text.equals("Droplet"))
 				{
 					dialog_layout.setBackgroundResource(R.drawable.droplet_precautions_photo);
 				}
-				else if(ss.equals("Airborne"))
+				else if(text.equals("Airborne"))
 				{
 					dialog_layout.setBackgroundResource(R.drawable.airborne_precautions_photo);
 				}
-				else if(ss.equals("Contact"))
+				else if(text.equals("Contact"))
 				{
 					dialog_layout.setBackgroundResource(R.drawable.contact_precautions_photo);
 				}
-				else if(ss.equals("Hand Hygiene"))
+				else if(text.equals("Hand Hygiene"))
 				{
 					dialog_layout.setBackgroundResource(R.drawable.hand_washing);
 				}
