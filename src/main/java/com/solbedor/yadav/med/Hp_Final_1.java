@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.revmob.RevMob;
@@ -46,7 +47,7 @@ public class Hp_Final_1 extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(getWindow().FEATURE_NO_TITLE);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.hp_dialog_view);
 		revmob = RevMob.startWithListener(this, revmobListener);
 		Log.d("Ads","Call show revmob 123");
