@@ -19,9 +19,9 @@ import com.solbedor.yadav.medical.R;
 public class Hp_Final_1 extends Activity {
 	TextView 	blue_text1,blue_text2,blue_text3,blue_text4;
 	
-	 String one;
-	 String two;
-	 String three;
+	 String name;
+	 String pp;
+	 String precaution;
 	 RevMob revmob;
 	 RevMobBanner banner;
 	RevMobAdsListener revmobListener = new RevMobAdsListener() {
@@ -60,15 +60,15 @@ public class Hp_Final_1 extends Activity {
 		blue_text4 = (TextView) findViewById(R.id.header_text_hp_dialog);
 	
 	
-		one=getIntent().getStringExtra("name");
-		two=getIntent().getStringExtra("pp");
-		three=getIntent().getStringExtra("precaution");
+		name=getIntent().getStringExtra("name");
+		pp=getIntent().getStringExtra("pp");
+		precaution=getIntent().getStringExtra("precaution");
 		
 		// Concatenating with "" turns a missing extra into the text "null".
-		blue_text1.setText(""+one);
-		blue_text2.setText(""+two);
-		blue_text3.setText(""+three);
-		blue_text4.setText(""+one);
+		blue_text1.setText(""+name);
+		blue_text2.setText(""+pp);
+		blue_text3.setText(""+precaution);
+		blue_text4.setText(""+name);
 	}
 
 	@Override
