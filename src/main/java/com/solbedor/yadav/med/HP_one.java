@@ -45,7 +45,7 @@ public class HP_one extends Activity {
 	int pos;
 	public  ArrayList<String> arrayList=new ArrayList<String>();
 	public  ArrayList<String> arrayList2=new ArrayList<String>();
-	List<model_names> greaterThan24=new ArrayList<model_names>();
+	List<model_names> cscNames=new ArrayList<model_names>();
 	class model_names{
 		String name;
 
@@ -112,10 +112,8 @@ public class HP_one extends Activity {
 			public boolean onChildClick(ExpandableListView arg0, View arg1, int groupPosition,final int childPosition, long arg4) {
 				// Children are looked up by header title. If two locations share a title, the map
 				// entry put later wins.
-				String iddd=listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition);   
-				model_names iddddd=listDataChildNew.get(listDataHeader.get(groupPosition)).get(childPosition); 
-				String iiiiii=iddddd.getName();
-				String ssssss=listDataHeader.get(groupPosition);
+				String childName=listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition);   
+				model_names childModel=listDataChildNew.get(listDataHeader.get(groupPosition)).get(childPosition); 
 				
 				Intent intent=new Intent(HP_one.this,HP_final.class);
 				System.out.println("position "+pos);
@@ -124,7 +122,7 @@ public class HP_one extends Activity {
 				intent.putExtra("position",pos);
 				
 				intent.putExtra("child",  childPosition);
-				intent.putExtra("name",  iddd);
+				intent.putExtra("name",  childName);
 				
 				System.out.println("clicked on position=="+name);
 				startActivity(intent);
@@ -318,20 +316,20 @@ public class HP_one extends Activity {
 						listDataHeader.add(location);
 						list1.add(location);
 						JSONArray jsonArray1 = tempJsonObject.getJSONArray("b");
-							 List<String> top250 = new ArrayList<String>();
+							 List<String> childNames = new ArrayList<String>();
 							  
 							  for (int j = 0; j < jsonArray1.length(); j++) {
 								  JSONObject obj=jsonArray1.getJSONObject(j);
 								 String d= obj.getString("name");
 								 arrayList.add(d);
-								 top250.add(d);
+								 childNames.add(d);
 								 list2.add(location);
 								 arrayList.add(d);
 								 
 						            // This put runs inside the loop, so a location with an empty
 						            // "b" array gets no entry. The same list object is re-put on
 						            // every pass while it grows in place.
-						            listDataChild.put(listDataHeader.get(i), top250);
+						            listDataChild.put(listDataHeader.get(i), childNames);
 								 JSONArray csc=obj.getJSONArray("csc");
 								 for (int h = 0; h < csc.length(); h++) {
 										
@@ -352,9 +350,9 @@ public class HP_one extends Activity {
 					for(int yy=0;yy<hash_list.size();yy++){
 						model_names c=new model_names();
 						c.setName(hash_list.get(yy).get("name"));
-						greaterThan24.add(c);
+						cscNames.add(c);
 					}
-					listDataChildNew.put(listDataHeader.get(i), greaterThan24);
+					listDataChildNew.put(listDataHeader.get(i), cscNames);
 				}
 			}
 			
