@@ -254,12 +254,12 @@ public class IP_one extends Activity
               Pattern numberPattern = Pattern.compile("[0-9]");
               for (int i = 0; i < RK_app.ip_data_list.size(); i++) 
               {
-            	  String datastring = RK_app.ip_data_list.get(i).getInfection().toString();
-            	  String datastring1 = RK_app.ip_data_list.get(i).getTos().toString();
-            	  String datastring2 = RK_app.ip_data_list.get(i).getDuration().toString();
-            	  String datastring3 = RK_app.ip_data_list.get(i).getPrecaution().toString();
+            	  String infection = RK_app.ip_data_list.get(i).getInfection();
+            	  String tos = RK_app.ip_data_list.get(i).getTos();
+            	  String duration = RK_app.ip_data_list.get(i).getDuration();
+            	  String precaution = RK_app.ip_data_list.get(i).getPrecaution();
             	  // Check first letter
-                  String currLetter = RK_app.ip_data_list.get(i).getInfection().toString().substring(0, 1);
+                  String currLetter = RK_app.ip_data_list.get(i).getInfection().substring(0, 1);
                   // Names starting with a digit are grouped under "#".
                   if (numberPattern.matcher(currLetter).matches()) {
                       currLetter = "#";
@@ -287,7 +287,7 @@ public class IP_one extends Activity
                       rows1.add(new AlphabetListAdapterOther.Section1(currLetter));
                       sections.put(currLetter, start);
                   }
-                  rows1.add(new AlphabetListAdapterOther.Item1(datastring,datastring1,datastring2,datastring3));
+                  rows1.add(new AlphabetListAdapterOther.Item1(infection,tos,duration,precaution));
                   prevLetter = currLetter;
               }
               // prevLetter stays null only when there are no entries. Then no range is recorded.
