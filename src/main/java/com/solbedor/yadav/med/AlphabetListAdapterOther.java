@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solbedor.yadav.medical.R;
@@ -89,7 +88,7 @@ public class AlphabetListAdapterOther extends BaseAdapter {
 		if (getItemViewType(position) == 0) { // Item1
 			if (vi == null) {
 				LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				vi = (LinearLayout) inflater.inflate(R.layout.custom, parent, false);
+				vi = inflater.inflate(R.layout.custom, parent, false);
 
 			}
 
@@ -130,7 +129,7 @@ public class AlphabetListAdapterOther extends BaseAdapter {
 		} else { // Section1      
 			if (vi == null) {
 				LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				vi = (LinearLayout) inflater.inflate(R.layout.row_section, parent, false);
+				vi = inflater.inflate(R.layout.row_section, parent, false);
 
 			}
 			final Section1 section = (Section1) getItem(position);
